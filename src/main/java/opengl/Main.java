@@ -12,7 +12,7 @@ public class Main {
 
     public static Window window;
 
-    private static final int SCALE = 10;
+    public static final int SCALE = 10;
 
     public void run() {
         window = new Window(400,400);
