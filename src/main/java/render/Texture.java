@@ -35,7 +35,6 @@ public class Texture {
                 IntBuffer heightBuffer = stack.mallocInt(1);
                 IntBuffer channelsBuffer = stack.mallocInt(1);
 
-                Texture.class.getResource(fileName);
                 String path = new File(fileName).getAbsolutePath();
 
                 // OpenGL puts row 0 at the bottom, so rows are flipped to keep the image upright.
