@@ -42,7 +42,7 @@ public class Texture {
 
                 // Forcing 4 channels matches the RGBA, unsigned-byte upload below, whatever the
                 // file holds.
-                imageBuffer = STBImage.stbi_load(path, widthBuffer, heightBuffer, channelsBuffer, 4);
+                imageBuffer = STBImage.stbi_load(path, widthBuffer, heightBuffer, channelsBuffer, STBImage.STBI_rgb_alpha);
 
                 if (imageBuffer == null) {
                     throw new Exception("Can't load file " + fileName + " " + STBImage.stbi_failure_reason());
